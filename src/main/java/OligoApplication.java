@@ -615,22 +615,20 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 	// Each of the four files is read on its own. Any failure, such as a missing file, unreadable
 	// data or the wrong class, falls back to defaults for that object only.
 	File file = SysFiles.getPreferencesFile();
-	try {
+	try (FileInputStream fileStream = new FileInputStream(file)) {
 	    ObjectInputStream inputStream =
-		new ObjectInputStream(new FileInputStream(file));
+		new ObjectInputStream(fileStream);
 	    mPreferences = (Preferences) inputStream.readObject();
-	    inputStream.close();
 	}
 	catch (Exception e) {
 	    mPreferences = new Preferences();
 	    mPreferences.setDefaults();
 	}
 	file = SysFiles.getParametersFile();
-	try {
+	try (FileInputStream fileStream = new FileInputStream(file)) {
 	    ObjectInputStream inputStream =
-		new ObjectInputStream(new FileInputStream(file));
+		new ObjectInputStream(fileStream);
 	    mParameters = (Parameters) inputStream.readObject();
-	    inputStream.close();
 	}
 	catch (Exception e) {
 	    mParameters = new Parameters();
@@ -638,11 +636,10 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 	}
 
 	file = SysFiles.getSizeAndLocationFile();
-	try {
+	try (FileInputStream fileStream = new FileInputStream(file)) {
 	    ObjectInputStream inputStream =
-		new ObjectInputStream(new FileInputStream(file));
+		new ObjectInputStream(fileStream);
 	    mSizeAndLocation = (SizeAndLocation) inputStream.readObject();
-	    inputStream.close();
 	}
 	catch (Exception e) {
 	    mSizeAndLocation = new SizeAndLocation();
@@ -650,11 +647,10 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 	}
 
 	file = SysFiles.getRecentFiles();
-	try {
+	try (FileInputStream fileStream = new FileInputStream(file)) {
 	    ObjectInputStream inputStream =
-		new ObjectInputStream(new FileInputStream(file));
+		new ObjectInputStream(fileStream);
 	    mRecentFiles = (RecentFiles) inputStream.readObject();
-	    inputStream.close();
 	}
 	catch (Exception e) {
 	    mRecentFiles = new RecentFiles();
