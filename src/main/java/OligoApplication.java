@@ -587,8 +587,8 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 	WndLocation.cascade();
     }
     
-    public void tail() {
-	WndLocation.tail();
+    public void tile() {
+	WndLocation.tile();
     }
 
     //
@@ -766,7 +766,7 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 		cascade();
 		break;
 	    case 214:
-		tail();
+		tile();
 		break;	    
 	    case 194:
 		mParameters.changeOligoLength(mApplication);

@@ -14,7 +14,7 @@ public class WndLocation
 	arrange(true);
     }
 
-    public static void tail() {
+    public static void tile() {
 	arrange(false);
     }
 
