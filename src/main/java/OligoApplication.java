@@ -646,7 +646,7 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 	    mSizeAndLocation.setDefaults();
 	}
 
-	file = SysFiles.getRecentFiles();
+	file = SysFiles.getRecentFilesFile();
 	try (FileInputStream fileStream = new FileInputStream(file)) {
 	    ObjectInputStream inputStream =
 		new ObjectInputStream(fileStream);
@@ -698,7 +698,7 @@ public class OligoApplication extends MasterFrame implements Dispatcher
 	    catch (Exception e) { }
 	}
 	if (mRecentFiles.isModified()) {
-	    file = SysFiles.getRecentFiles();
+	    file = SysFiles.getRecentFilesFile();
 	    try {
 		file.getParentFile().mkdirs();
 		ObjectOutputStream objectOutputStream =

@@ -37,7 +37,7 @@ public class SysFiles
 	return new File(mHome, "SizeAndLocation");
     }
 
-    public static File getRecentFiles() {
+    public static File getRecentFilesFile() {
 	return new File(mHome, "RecentFiles");
     }
 }
